@@ -1,0 +1,4 @@
+package com.belredex.tronixpay.Service.memberservice;
+
+public interface MemberRegistrationService {
+}

@@ -1,0 +1,8 @@
+package com.belredex.tronixpay.Service.memberservice;
+
+import org.springframework.http.ResponseEntity;
+
+public interface MemberWalletService {
+    ResponseEntity<?> addAmountToWallet(String memberId, Double amount, String paymentMode, String transactionId, String remarks);
+    ResponseEntity<?> getWalletBalanceByMemberId(String memberId);
+}

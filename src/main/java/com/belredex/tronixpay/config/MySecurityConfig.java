@@ -1,0 +1,4 @@
+package com.belredex.tronixpay.config;
+
+public class MySecurityConfig {
+}

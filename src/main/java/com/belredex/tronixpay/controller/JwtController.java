@@ -1,0 +1,4 @@
+package com.belredex.tronixpay.controller;
+
+public interface JwtController {
+}

@@ -1,0 +1,5 @@
+package com.belredex.tronixpay.enums;
+
+public enum MemberType {
+    MEMBER,VENDOR;
+}

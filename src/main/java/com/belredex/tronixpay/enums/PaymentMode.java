@@ -1,0 +1,5 @@
+package com.belredex.tronixpay.enums;
+
+public enum PaymentMode {
+    WALLET,RAZORPAY
+}

@@ -1,0 +1,5 @@
+package com.belredex.tronixpay.enums;
+
+public enum TransactionType {
+    CREDIT,DEBIT
+}
