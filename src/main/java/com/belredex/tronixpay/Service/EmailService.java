@@ -1,5 +1,5 @@
 package com.belredex.tronixpay.Service;
 
 public interface EmailService {
-    public boolean sendEmail(String to, String subject, String text);
+    public boolean sendEmail(String subject, String text, String to);
 }

@@ -4,5 +4,5 @@ import org.springframework.http.ResponseEntity;
 
 public interface TransactionHistoryVendorService
 {
-    public ResponseEntity<?> getVendorTransactionHistory(String vendorGenId, String memberId);
+    public ResponseEntity<?> getVendorTransactionHistory(String memberId, String vendorGenId);
 }

@@ -1,0 +1,10 @@
+package com.belredex.tronixpay.Service;
+
+public interface OTPService {
+
+    int generateOTP(String key);
+
+    int getOtp(String key);
+
+    void clearOtp(String key);
+}
