@@ -18,7 +18,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
-import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class KycVerificationServiceImpl implements KycVerificationService {
@@ -47,7 +46,6 @@ public class KycVerificationServiceImpl implements KycVerificationService {
 
     }
 
-    @Transactional
     @Override
     public ResponseEntity<?> verifyKyc(String memberId, String adharNumber, String panCardNumber, boolean kycVerificationStatus) {
         boolean isMemberIdExist = userRepository.existsByMemberId(memberId);

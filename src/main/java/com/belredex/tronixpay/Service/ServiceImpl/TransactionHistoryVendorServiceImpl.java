@@ -7,7 +7,6 @@ import com.belredex.tronixpay.Service.TransactionHistoryVendorService;
 import com.belredex.tronixpay.entity.TransactionHistory;
 import com.belredex.tronixpay.entity.Vendor;
 import com.belredex.tronixpay.entity.VendorWallet;
-import com.belredex.tronixpay.enums.TransactionType;
 import com.belredex.tronixpay.model.response.GenericResponse;
 import com.belredex.tronixpay.model.response.MessageResponse;
 import com.belredex.tronixpay.model.wrapper.VendorHistoryTransactionWrapper;
@@ -39,9 +38,8 @@ public class TransactionHistoryVendorServiceImpl implements TransactionHistoryVe
         if (vendor != null && vendor.getUser().getMemberId().equals(memberId.trim())) {
             List<VendorHistoryTransactionWrapper> historyList = new ArrayList<>();
             for (TransactionHistory transactionHistory : transactionHistoryRepository.findByPayeeId(vendor.getVendorGenId())) {
-                String description = transactionHistory.getTransactionType() == TransactionType.CREDIT ? "Payment received" : "Payment sent";
                 historyList.add(new VendorHistoryTransactionWrapper(transactionHistory,
-                        TransactionHistoryServiceImpl.getTransactionDateTime(transactionHistory), vendor.getBusinessName(), description));
+                        TransactionHistoryServiceImpl.getTransactionDateTime(transactionHistory), vendor.getBusinessName(), vendor.getBusinessDescription()));
             }
             VendorWallet vendorWallet = vendorWalletRepository.findByVendorVendorId(vendor.getVendorId());
             VendorTransactionHistoryResponse historyResponse = new VendorTransactionHistoryResponse();

@@ -10,7 +10,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
-import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -32,7 +31,6 @@ public class KycVerificationControllerImpl implements KycVerificationController 
 		}
 	}
 	@Override
-	@Transactional
 	public ResponseEntity<?> verifyKyc(String memberId, String adharNumber, String panCardNumber,
 			boolean kycVerificationStatus) {
 		try {
