@@ -67,11 +67,12 @@ class UserControllerTest extends ApiTestSupport {
         int otp = json(postJson("/user/loginWithOTP", "{\"mobileNumber\":\"" + mobileNumber + "\"}").andExpect(status().isOk())).get("otp").asInt();
         postJson("/user/verifyOTP", "{\"mobileNumber\":\"" + mobileNumber + "\",\"otp\":" + (otp == 999999 ? 100000 : otp + 1) + "}")
                 .andExpect(status().isNotFound());
-        postJson("/user/verifyOTP", "{\"mobileNumber\":\"" + mobileNumber + "\",\"otp\":" + otp + ",\"androidFCMToken\":\"fcm-1\"}")
+        postJson("/user/verifyOTP", "{\"mobileNumber\":\"" + mobileNumber + "\",\"otp\":" + otp + ",\"androidFCMToken\":\"fcm-1\",\"iOSFCMToken\":\"ios-1\"}")
                 .andExpect(status().isOk())
                 .andExpect(jsonPath("$.jwtToken").isNotEmpty())
                 .andExpect(jsonPath("$.user.memberId").value(user.getMemberId()));
         assertEquals("fcm-1", userRepository.findByMemberId(user.getMemberId()).getAndroidFCMToken());
+        assertEquals("ios-1", userRepository.findByMemberId(user.getMemberId()).getIOSFCMToken());
         postJson("/user/loginWithOTP", "{\"mobileNumber\":\"" + mobile() + "\"}").andExpect(status().isNotFound());
     }
 
