@@ -64,9 +64,10 @@ class PaymentTest extends ApiTestSupport {
         assertEquals(200, vendorWalletRepository.findByVendorVendorId(vendor.getVendorId()).getBalance());
         List<TransactionHistory> payerRows = transactionHistoryRepository.findByPayeeId(payer.getMemberId());
         List<TransactionHistory> vendorRows = transactionHistoryRepository.findByPayeeId(vendor.getVendorGenId());
+        assertEquals(1, payerRows.size());
+        assertEquals(1, vendorRows.size());
         assertEquals(TransactionType.DEBIT, payerRows.get(0).getTransactionType());
         assertEquals(TransactionType.CREDIT, vendorRows.get(0).getTransactionType());
-        assertEquals(1, payerRows.size() * vendorRows.size());
 
         payFromWallet(payer, vendor, 301).andExpect(jsonPath("$.result").value(false))
                 .andExpect(jsonPath("$.message").value("balance is insufficient"));
