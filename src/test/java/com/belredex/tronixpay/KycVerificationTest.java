@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.belredex.tronixpay.Repository.KycVerificationRepository;
 import com.belredex.tronixpay.Repository.QRCodeDetailsRepository;
 import com.belredex.tronixpay.entity.User;
 import com.belredex.tronixpay.entity.Vendor;
@@ -20,19 +21,24 @@ class KycVerificationTest extends ApiTestSupport {
     @Autowired
     QRCodeDetailsRepository qrCodeDetailsRepository;
 
+    @Autowired
+    KycVerificationRepository kycVerificationRepository;
+
     private ResultActions verifyKyc(String memberId, String panCardNumber) throws Exception {
         return mockMvc.perform(post("/kyc/verifyKyc").param("memberId", memberId).param("adharNumber", "123412341234")
                 .param("panCardNumber", panCardNumber).param("kycVerificationStatus", "true"));
     }
 
     @Test
-    void kycStatusTurnsVerifiedAfterVerificationAndUnknownMemberIsNotFound() throws Exception {
+    void kycStatusTurnsVerifiedAfterVerificationKycRowGoesWithoutItsMemberAndUnknownMemberIsNotFound() throws Exception {
         User user = member("100000");
         mockMvc.perform(get("/kyc/getKycStatus").param("memberId", user.getMemberId()))
                 .andExpect(status().isOk()).andExpect(jsonPath("$.kycVerificationStatus").value(false));
         verifyKyc(user.getMemberId(), "ABCDE1234F").andExpect(status().isOk());
         mockMvc.perform(get("/kyc/getKycStatus").param("memberId", user.getMemberId()))
                 .andExpect(status().isOk()).andExpect(jsonPath("$.kycVerificationStatus").value(true));
+        kycVerificationRepository.delete(kycVerificationRepository.findByUserMemberId(user.getMemberId()));
+        assertTrue(userRepository.existsByMemberId(user.getMemberId()));
         mockMvc.perform(get("/kyc/getKycStatus").param("memberId", "NOBODY"))
                 .andExpect(status().isNotFound()).andExpect(jsonPath("$.result").value(false));
     }

@@ -59,14 +59,17 @@ class MemberControllerTest extends ApiTestSupport {
     }
 
     @Test
-    void walletIsCreditedOnlyBySuccessfulRazorpayPayments() throws Exception {
+    void walletIsCreditedOnlyBySuccessfulRazorpayPaymentsOfAPositiveAmountAndOnlyOnceATransactionId() throws Exception {
         User user = member("100000");
-        String[][] payments = {{"RAZORPAY", "SUCCESS", "200"}, {"RAZORPAY", "FAILED", "200"}, {"CASH", "SUCCESS", "400"}};
+        String transactionId = "pay_" + next();
+        String[][] payments = {{"RAZORPAY", "SUCCESS", "200", transactionId, "500"}, {"RAZORPAY", "SUCCESS", "409", transactionId, "500"},
+                {"RAZORPAY", "SUCCESS", "400", "pay_" + next(), "-100"}, {"RAZORPAY", "FAILED", "200", "pay_" + next(), "500"},
+                {"CASH", "SUCCESS", "400", "pay_" + next(), "500"}};
         for (String[] payment : payments) {
-            mockMvc.perform(post("/member/wallet/addAmount").param("memberId", user.getMemberId()).param("amount", "500")
-                            .param("paymentMode", payment[0]).param("transactionId", "pay_" + next()).param("transactionStatus", payment[1]))
+            mockMvc.perform(post("/member/wallet/addAmount").param("memberId", user.getMemberId()).param("amount", payment[4])
+                            .param("paymentMode", payment[0]).param("transactionId", payment[3]).param("transactionStatus", payment[1]))
                     .andExpect(status().is(Integer.parseInt(payment[2])))
-                    .andExpect(jsonPath("$.result").value(payment[1].equals("SUCCESS") && payment[0].equals("RAZORPAY")));
+                    .andExpect(jsonPath("$.result").value(payment[2].equals("200") && payment[1].equals("SUCCESS")));
         }
         mockMvc.perform(get("/member/wallet/getBalance").param("memberId", user.getMemberId()))
                 .andExpect(status().isOk()).andExpect(jsonPath("$.data.balance").value(500.0));
@@ -115,16 +118,19 @@ class MemberControllerTest extends ApiTestSupport {
     }
 
     @Test
-    void nearbyVendorsComeNearestFirstAndNoneBeyondThirtyKilometres() throws Exception {
+    void nearbyVendorsComeNearestFirstWithTheirRatingsAndNoneBeyondThirtyKilometres() throws Exception {
         Category category = category();
         Vendor far = vendor(member("100000"), category, 18.60, 73.85);
         Vendor near = vendor(member("100000"), category, 18.53, 73.85);
         vendor(member("100000"), category, 19.50, 73.85);
+        vendorRatingRepository.save(new VendorRating(null, 4, "good", member("100000"), near));
         mockMvc.perform(get("/member/getVendorListByLatitudeAndLongitude").param("categoryId", category.getCategoryId().toString())
                         .param("latitude", "18.52").param("longitude", "73.85"))
                 .andExpect(status().isOk())
                 .andExpect(jsonPath("$.length()").value(2))
                 .andExpect(jsonPath("$[0].VendorDetailsResponse.vendorGenId").value(near.getVendorGenId()))
+                .andExpect(jsonPath("$[0].VendorDetailsResponse.totalRatings").value(1))
+                .andExpect(jsonPath("$[0].VendorDetailsResponse.rating").value("4"))
                 .andExpect(jsonPath("$[1].VendorDetailsResponse.vendorGenId").value(far.getVendorGenId()));
     }
 }

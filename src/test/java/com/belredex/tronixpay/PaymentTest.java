@@ -51,7 +51,7 @@ class PaymentTest extends ApiTestSupport {
     }
 
     @Test
-    void walletPaymentMovesBothBalancesWritesTwoHistoryRowsAndRefusesInsufficientBalance() throws Exception {
+    void walletPaymentMovesBothBalancesWritesTwoHistoryRowsAndRefusesInsufficientBalanceOrNegativeAmount() throws Exception {
         Vendor vendor = vendor();
         User payer = member("100000");
         MemberWallet wallet = new MemberWallet();
@@ -71,14 +71,16 @@ class PaymentTest extends ApiTestSupport {
 
         payFromWallet(payer, vendor, 301).andExpect(jsonPath("$.result").value(false))
                 .andExpect(jsonPath("$.message").value("balance is insufficient"));
+        payFromWallet(payer, vendor, -100).andExpect(status().isBadRequest());
         assertEquals(300, memberWalletRepository.findByUserUserId(payer.getUserId()).getBalance());
     }
 
     @Test
-    void razorpaySuccessCreditsVendorFailureIsRecordedAndIncompleteBodyIsRefused() throws Exception {
+    void razorpaySuccessCreditsVendorOnceFailureIsRecordedAndIncompleteBodyIsRefused() throws Exception {
         Vendor vendor = vendor();
         User payer = member("100000");
         payByRazorpay(payer, vendor, "success", "pay_ok").andExpect(status().isOk()).andExpect(jsonPath("$.result").value(true));
+        payByRazorpay(payer, vendor, "success", "pay_ok").andExpect(status().isConflict());
         payByRazorpay(payer, vendor, "failed", "pay_failed").andExpect(status().isOk()).andExpect(jsonPath("$.result").value(false));
         payByRazorpay(payer, vendor, "failed", null).andExpect(status().isBadRequest());
         assertEquals(100, vendorWalletRepository.findByVendorVendorId(vendor.getVendorId()).getBalance());

@@ -56,15 +56,17 @@ class UserControllerTest extends ApiTestSupport {
         assertEquals("", second.at("/user/profileImageUrl").asText());
 
         signUp(null, mobile(), "third" + next() + "@test.example", "MM000000").andExpect(status().isNotFound());
-        signUp(null, firstMobile, "fourth" + next() + "@test.example", "100000").andExpect(status().is(226));
-        signUp(null, mobile(), second.at("/user/email").asText(), "100000").andExpect(status().is(226));
+        signUp(null, firstMobile, "fourth" + next() + "@test.example", "100000").andExpect(status().isConflict());
+        signUp(null, mobile(), second.at("/user/email").asText(), "100000").andExpect(status().isConflict());
     }
 
     @Test
-    void loginOtpLogsInStoresFcmTokenAndWrongOtpOrUnknownMobileIsRefused() throws Exception {
+    void loginOtpGoesBySmsLogsInStoresFcmTokenAndWrongOtpOrUnknownMobileIsRefused() throws Exception {
         User user = member("100000");
         String mobileNumber = user.getMobileNumber();
-        int otp = json(postJson("/user/loginWithOTP", "{\"mobileNumber\":\"" + mobileNumber + "\"}").andExpect(status().isOk())).get("otp").asInt();
+        postJson("/user/loginWithOTP", "{\"mobileNumber\":\"" + mobileNumber + "\"}").andExpect(status().isOk())
+                .andExpect(jsonPath("$.otp").doesNotExist());
+        int otp = lastSmsOtp(mobileNumber);
         postJson("/user/verifyOTP", "{\"mobileNumber\":\"" + mobileNumber + "\",\"otp\":" + (otp == 999999 ? 100000 : otp + 1) + "}")
                 .andExpect(status().isNotFound());
         postJson("/user/verifyOTP", "{\"mobileNumber\":\"" + mobileNumber + "\",\"otp\":" + otp + ",\"androidFCMToken\":\"fcm-1\",\"iOSFCMToken\":\"ios-1\"}")
@@ -77,8 +79,9 @@ class UserControllerTest extends ApiTestSupport {
     }
 
     @Test
-    void forgetPasswordOtpGoesBySmsAndOnlyThatOtpVerifies() throws Exception {
+    void forgetPasswordOtpGoesBySmsOnlyThatOtpVerifiesAndUnknownMobileIsNotFound() throws Exception {
         User user = member("100000");
+        postJson("/user/verifyForgetPasswordOTP", "{\"mobileNumber\":\"" + mobile() + "\",\"otp\":0}").andExpect(status().isNotFound());
         postJson("/user/forgetPassword", "{\"mobileNumber\":\"" + user.getMemberId() + "\"}").andExpect(status().isOk());
         int otp = lastSmsOtp(user.getMobileNumber());
         postJson("/user/verifyForgetPasswordOTP", "{\"mobileNumber\":\"" + user.getMobileNumber() + "\",\"otp\":0}")

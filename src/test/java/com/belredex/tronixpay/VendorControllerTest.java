@@ -9,8 +9,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.belredex.tronixpay.Repository.BankRepository;
+import com.belredex.tronixpay.Repository.BusinessImagesRepository;
 import com.belredex.tronixpay.Repository.VendorBankDetailsRepository;
 import com.belredex.tronixpay.Repository.VendorRatingRepository;
+import com.belredex.tronixpay.Repository.VendorWalletRepository;
 import com.belredex.tronixpay.entity.Bank;
 import com.belredex.tronixpay.entity.User;
 import com.belredex.tronixpay.entity.Vendor;
@@ -35,6 +37,12 @@ class VendorControllerTest extends ApiTestSupport {
 
     @Autowired
     VendorRatingRepository vendorRatingRepository;
+
+    @Autowired
+    BusinessImagesRepository businessImagesRepository;
+
+    @Autowired
+    VendorWalletRepository vendorWalletRepository;
 
     private ResultActions register(String memberId, String referralId, String mobileNumber, String dateOfBirth, Long categoryId) throws Exception {
         int n = next();
@@ -117,7 +125,7 @@ class VendorControllerTest extends ApiTestSupport {
     }
 
     @Test
-    void businessImageIsAddedThenDeletedAndAFileWithoutExtensionIsRefused() throws Exception {
+    void businessImageIsAddedThenDeletedWithoutItsVendorAndAFileWithoutExtensionIsRefused() throws Exception {
         Vendor vendor = vendor();
         String vendorId = vendor.getVendorId().toString();
         mockMvc.perform(multipart("/vendor/business-image/add").file(new MockMultipartFile("businessImage", "noextension", "image/png", new byte[] {1}))
@@ -128,10 +136,14 @@ class VendorControllerTest extends ApiTestSupport {
         mockMvc.perform(post("/vendor/business-image/delete").param("vendorId", vendorId).param("businessImageName", imageName))
                 .andExpect(status().isOk());
         mockMvc.perform(get("/vendor/getById").param("vendorId", vendorId)).andExpect(jsonPath("$.data.businessImages.length()").value(0));
+        mockMvc.perform(multipart("/vendor/business-image/add").file(new MockMultipartFile("businessImage", "again.png", "image/png", new byte[] {1}))
+                .param("vendorId", vendorId)).andExpect(status().isOk());
+        businessImagesRepository.deleteAll(businessImagesRepository.findAllByVendorVendorId(vendor.getVendorId()));
+        assertTrue(vendorRepository.existsByVendorId(vendor.getVendorId()));
     }
 
     @Test
-    void commissionRequestIsSavedThenReadAndWalletBalanceFollowsAPayment() throws Exception {
+    void commissionRequestIsSavedThenReadAndWalletBalanceFollowsAPaymentAndGoesWithoutItsVendor() throws Exception {
         Vendor vendor = vendor();
         mockMvc.perform(post("/vendor/commission/save").param("vendorId", vendor.getVendorId().toString()).param("vendorCommission", "2.5"))
                 .andExpect(status().isOk());
@@ -144,6 +156,8 @@ class VendorControllerTest extends ApiTestSupport {
                         + "\",\"amount\":75,\"paymentMode\":\"RAZORPAY\",\"transactionId\":\"pay_w\",\"transactionStatus\":\"SUCCESS\"}"))
                 .andExpect(status().isOk());
         mockMvc.perform(get("/vendor/wallet/getBalance").param("vendorGenId", vendor.getVendorGenId())).andExpect(jsonPath("$.data.balance").value(75.0));
+        vendorWalletRepository.delete(vendorWalletRepository.findByVendorVendorId(vendor.getVendorId()));
+        assertTrue(vendorRepository.existsByVendorId(vendor.getVendorId()));
     }
 
     @Test

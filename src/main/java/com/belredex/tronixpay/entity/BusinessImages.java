@@ -2,7 +2,6 @@ package com.belredex.tronixpay.entity;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import jakarta.persistence.CascadeType;
 import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
 import jakarta.persistence.FetchType;
@@ -30,7 +29,7 @@ public class BusinessImages {
 	
 	private String imageUrl;
 	
-	 @ManyToOne(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	 @ManyToOne(fetch = FetchType.LAZY)
 	    @JoinColumn(name = "vendor_id", referencedColumnName = "vendor_id")
 	 @JsonIgnoreProperties({"hibernateLazyInitializer", "handler"})
 	    private Vendor vendor;

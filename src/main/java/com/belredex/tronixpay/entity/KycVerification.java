@@ -1,6 +1,5 @@
 package com.belredex.tronixpay.entity;
 
-import jakarta.persistence.CascadeType;
 import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
 import jakarta.persistence.GeneratedValue;
@@ -35,7 +34,7 @@ public class KycVerification {
 
 	private boolean kycVerificationStatus ;
 
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne
 	@JoinColumn(name = "member_id", referencedColumnName = "member_id")
 	private User user;
 

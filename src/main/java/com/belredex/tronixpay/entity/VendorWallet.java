@@ -1,6 +1,5 @@
 package com.belredex.tronixpay.entity;
 
-import jakarta.persistence.CascadeType;
 import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
 import jakarta.persistence.GeneratedValue;
@@ -28,7 +27,7 @@ public class VendorWallet {
     @Column(name = "balance",columnDefinition = "double default 0",nullable = false)
     private  double balance;
 
-    @OneToOne(cascade = CascadeType.ALL)
+    @OneToOne
     @JoinColumn(name = "vendor_id",referencedColumnName = "vendor_id",nullable = false)
     private Vendor vendor;
 }

@@ -23,6 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class MemberWalletServiceImpl implements MemberWalletService {
@@ -37,6 +38,7 @@ public class MemberWalletServiceImpl implements MemberWalletService {
     TransactionHistoryRepository transactionHistoryRepository;
 
     @Override
+    @Transactional
     public ResponseEntity<?> addAmountToWallet(String memberId, Double amount, String paymentMode, String transactionId, String transactionStatus) {
 
         boolean isMemberIdExist = userRepository.existsByMemberId(memberId.trim());
@@ -44,6 +46,12 @@ public class MemberWalletServiceImpl implements MemberWalletService {
             User user = userRepository.findByMemberId(memberId.trim());
             if (paymentMode.equalsIgnoreCase("RAZORPAY")) {
                 if (transactionStatus.equalsIgnoreCase("SUCCESS")) {
+                    if (amount <= 0) {
+                        return new ResponseEntity<>(new MessageResponse(false, "amount is invalid"), HttpStatus.BAD_REQUEST);
+                    }
+                    if (walletTransactionRepository.existsByTransactionIdAndTransactionStatus(transactionId, TransactionStatus.SUCCESS)) {
+                        return new ResponseEntity<>(new MessageResponse(false, "transactionId is already used"), HttpStatus.CONFLICT);
+                    }
                     boolean isMemberWalletExist = memberWalletRepository.existsByUserUserId(user.getUserId());
                     MemberWallet memberWallet;
                     if (isMemberWalletExist) {

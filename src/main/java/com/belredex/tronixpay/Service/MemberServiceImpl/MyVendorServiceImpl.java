@@ -188,8 +188,8 @@ public class MyVendorServiceImpl implements MyVendorService {
                     }
 
                     VendorDetailsResponse vendorDetailsResponse = vendorUtilsService.convertToVendorDetailsResponse(
-                            vendor, imagesList, vendor.getUser().getMemberId(), vendor.getCategory().getCategoryId()
-                           );
+                            vendor, imagesList, vendor.getUser().getMemberId(), vendor.getCategory().getCategoryId(),
+                            totalRatings, formatAverageRating);
                     VendorDetailsResponseWrapper vendorDetailsResponseWrapper=new VendorDetailsResponseWrapper();
                     vendorDetailsResponseWrapper.setVendorDetailsResponse(vendorDetailsResponse);
                     vendorDetailsResponseWrapper.setDistance(distance);

@@ -26,7 +26,7 @@ public class StorageServiceImpl implements StorageService {
         try {
             Path folder = Files.createDirectories(Paths.get(filePath));
             Path target = folder.resolve(UUID.randomUUID() + extension);
-            Files.copy(file.getInputStream(), target);
+            file.transferTo(target);
             return target.toString();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

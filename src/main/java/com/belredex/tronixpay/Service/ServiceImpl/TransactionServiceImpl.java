@@ -63,6 +63,9 @@ public class TransactionServiceImpl implements TransactionService {
                     if (isMemberWalletExist) {
                         MemberWallet memberWallet = memberWalletRepository.findByUserUserId(user.getUserId());
 
+                        if (amount <= 0) {
+                            return new ResponseEntity(new MessageResponse(false, "amount is invalid"), HttpStatus.BAD_REQUEST);
+                        }
                         boolean isBalanceSufficient = memberWallet.getBalance() >= amount;
                         if (isBalanceSufficient) {
                             VendorWallet vendorWallet;
@@ -151,6 +154,14 @@ public class TransactionServiceImpl implements TransactionService {
                 {
                     if(transactionStatus.equalsIgnoreCase("SUCCESS"))
                     {
+                        if(amount <= 0)
+                        {
+                            return new ResponseEntity<>(new MessageResponse(false, "amount is invalid"), HttpStatus.BAD_REQUEST);
+                        }
+                        if(transactionRepository.existsByTransactionIdAndTransactionStatus(transactionId, TransactionStatus.SUCCESS))
+                        {
+                            return new ResponseEntity<>(new MessageResponse(false, "transactionId is already used"), HttpStatus.CONFLICT);
+                        }
                         VendorWallet vendorWallet;
                         boolean isVendorWalletExist = vendorWalletRepository.existsByVendorVendorId(vendor.getVendorId());
                         if(isVendorWalletExist)

@@ -23,7 +23,6 @@ import com.belredex.tronixpay.model.SMS;
 import com.belredex.tronixpay.model.SignInWithOTPRequest;
 import com.belredex.tronixpay.model.response.LoginResponse;
 import com.belredex.tronixpay.model.response.MessageResponse;
-import com.belredex.tronixpay.model.response.OtpResponse;
 import com.belredex.tronixpay.model.response.SignInResponse;
 import com.belredex.tronixpay.model.response.UserBasicInfo;
 import com.belredex.tronixpay.model.response.UserResponse;
@@ -92,11 +91,11 @@ public class UserServiceImpl implements UserService {
         email = email.trim().toLowerCase();
         mobileNumber=mobileNumber.trim();
         if (userRepository.existsByEmail(email)) {
-            return ResponseEntity.status(HttpStatus.IM_USED).body(new MessageResponse(false, "Email is already in use!"));
+            return ResponseEntity.status(HttpStatus.CONFLICT).body(new MessageResponse(false, "Email is already in use!"));
         }
 
         if (userRepository.existsByMobileNumber(mobileNumber)) {
-            return ResponseEntity.status(HttpStatus.IM_USED).body(new MessageResponse(false, "MobileNumber is already in use!"));
+            return ResponseEntity.status(HttpStatus.CONFLICT).body(new MessageResponse(false, "MobileNumber is already in use!"));
         }
 
         if (!userRepository.existsByMemberId(referralId) && !referralId.equals("100000")) {
@@ -168,7 +167,7 @@ public class UserServiceImpl implements UserService {
         System.out.println("smsData" + smsData);
         String returnMessage = "OTP sent successfully to your Mobile";
 
-        return new ResponseEntity<>(new OtpResponse(true,"otp sent successfully",otp),HttpStatus.OK);
+        return smsService.send(smsData, returnMessage);
 
     }
 
@@ -184,6 +183,8 @@ public class UserServiceImpl implements UserService {
 
             if (isMobileNumberExist) {
                 userData = userRepository.getByMobileNumber(otpVerificationRequest.getMobileNumber());
+            } else {
+                return new ResponseEntity<>(new MessageResponse(false, "Please provide valid MobileNo."), HttpStatus.NOT_FOUND);
             }
 
             userData.setActive(true);
@@ -260,6 +261,8 @@ public class UserServiceImpl implements UserService {
         } else if (isMobileNumberExist) {
             userData = userRepository.getByMobileNumber(mobileOrMemberId);
 
+        } else {
+            return new ResponseEntity<>(new MessageResponse(false, "Please provide valid MobileNo or MemberId"), HttpStatus.NOT_FOUND);
         }
         if (otpVerificationRequest.getOtp() == otpService.getOtp(userData.getMobileNumber())) {
             otpService.clearOtp(userData.getMobileNumber());
