@@ -1,7 +1,7 @@
 package com.belredex.tronixpay.Service;
 
 public interface JwtTokenService {
-    String generateToken(String memberId);
+    String generateToken(String userName);
 
 
 }

@@ -6,5 +6,5 @@ public interface KycVerificationService
 {
     public ResponseEntity<?> getKycStatusByMemberId(String memberId);
 
-    public ResponseEntity<?> verifyKyc(String memberId,String documentType,String documentNumber,boolean ecked);
+    public ResponseEntity<?> verifyKyc(String memberId,String adharNumber,String panCardNumber,boolean kycVerificationStatus);
 }

@@ -4,8 +4,8 @@ import org.springframework.http.ResponseEntity;
 
 public interface QRCodeDetailsService
 {
-    ResponseEntity<?> getQRCodeDetails(String vendorId);
-    ResponseEntity<?> getCashbackApproveStatus(String vendorId);
-    ResponseEntity<?> setQRCodeCashbackPercent(String vendorId, Double percent);
-    ResponseEntity<?> getQRCodeGenerateStatus(String vendorId);
+    ResponseEntity<?> getQRCodeDetails(String vendorGenId);
+    ResponseEntity<?> getCashbackApproveStatus(String vendorGenId);
+    ResponseEntity<?> setQRCodeCashbackPercent(String vendorGenId, Double cashbackPercent);
+    ResponseEntity<?> getQRCodeGenerateStatus(String vendorGenId);
 }

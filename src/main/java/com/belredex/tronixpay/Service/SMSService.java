@@ -6,6 +6,6 @@ import org.springframework.http.ResponseEntity;
 
 public interface SMSService {
 
-    ResponseEntity<?> send(SMS sms, String mobileNumber);
+    ResponseEntity<?> send(SMS sms, String successMessage);
 
 }

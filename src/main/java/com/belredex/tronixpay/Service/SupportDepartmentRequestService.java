@@ -5,7 +5,7 @@ import org.springframework.web.multipart.MultipartFile;
 
 public interface SupportDepartmentRequestService
 {
-    public ResponseEntity<?> saveRequest(String memberId, Integer depId,String subject,String message,MultipartFile attachment);
+    public ResponseEntity<?> saveRequest(String depName, Integer priorityId,String subject,String message,MultipartFile image);
 
     ResponseEntity<?> getAllDepName();
 

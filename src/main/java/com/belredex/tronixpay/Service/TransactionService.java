@@ -6,7 +6,7 @@ import org.springframework.http.ResponseEntity;
 
 public interface TransactionService
 {
-        ResponseEntity<?> payMoneyToVendor(String vendorGenId, String memberId, Double amt, String payType);
+        ResponseEntity<?> payMoneyToVendor(String memberId, String vendorGenId, Double amount, String paymentMode);
         ResponseEntity<?> payMoneyToVendorByRazorpay(PaymentRequest paymentRequest);
 
 }

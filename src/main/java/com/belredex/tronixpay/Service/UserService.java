@@ -11,7 +11,7 @@ import org.springframework.web.multipart.MultipartFile;
 
 public interface UserService {
 
-    public ResponseEntity<?> userSignUp(MultipartFile userProfile, String userName, String firstName, String lastName, String mobileNumber, String email, String dateOfBirth, String referralId,String address,Double latitude,Double longitude);
+    public ResponseEntity<?> userSignUp(MultipartFile profileImage, String userName, String mobileNumber, String email, String address, String referralId,String androidFCMToken,String iOSFCMToken,String reactFCMToken,Double latitude,Double longitude);
 
     public ResponseEntity<?> userSignInWithOTP(SignInWithOTPRequest signInWithOTPRequest);
 
@@ -21,17 +21,17 @@ public interface UserService {
 
     public ResponseEntity<?> verifyForgetPasswordOTP(OtpVerificationRequest verificationRequest);
 
-    public ResponseEntity<?> changeUserMobileNumber(String memberId, String password, String mobile);
+    public ResponseEntity<?> changeUserMobileNumber(String oldMobileNumber, String newMobileNumber, String memberType);
 
-    public ResponseEntity<?> verifyOtpToChangeMobileNumber(ChangeMobileNumberRequest otpVerificationRequest);
+    public ResponseEntity<?> verifyOtpToChangeMobileNumber(ChangeMobileNumberRequest changeMobileNumberRequest);
 
-    public ResponseEntity<?> changeUserEmail(String memberId, String password, String email);
+    public ResponseEntity<?> changeUserEmail(String oldEmail, String newEmail, String memberType);
     public ResponseEntity<?> verifyOtpToChangeEmail(ChangeEmailRequest changeEmailRequest);
 
     public ResponseEntity<?> changeUserAddress(Long userId, String address, Double latitude, Double longitude);
     public ResponseEntity<?> swipeToVendor(String memberId);
 
-    public ResponseEntity<?> swipeToMember(Long userId);
+    public ResponseEntity<?> swipeToMember(Long vendorId);
 
     public ResponseEntity<?> getPersonalDetails(Long userId);
 
