@@ -11,7 +11,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 public class VendorWalletWrapper {
     @JsonProperty("vendorWalletId")
-    private Long memberWalletId;
+    private Long vendorWalletId;
 
     @JsonProperty("balance")
     private double balance;
@@ -21,7 +21,7 @@ public class VendorWalletWrapper {
 
     public  VendorWalletWrapper(VendorWallet vendorWallet)
     {
-        this.memberWalletId=vendorWallet.getVendorWalletId();
+        this.vendorWalletId=vendorWallet.getVendorWalletId();
         this.balance=vendorWallet.getBalance();
         this.vendorGenId = vendorWallet.getVendor().getVendorGenId();
     }
