@@ -17,7 +17,7 @@ public interface VendorRatingRepository extends JpaRepository<VendorRating, Long
     VendorRating findByUserMemberIdAndVendorUserMemberId(String userMemberId, String vendorMemberId);
 
     // Get total ratings and average rating for a vendor
-    @Query("SELECT COUNT(vr) AS totalRatings, AVG(vr.rating) AS averageRating FROM VendorRating vr WHERE vr.vendor.user.memberId = :vendorId")
-    Object[] getTotalAndAverageRatingByVendorId(@Param("vendorId") String vendorId);
+    @Query("SELECT COUNT(vr) AS totalRatings, AVG(vr.rating) AS averageRating FROM VendorRating vr WHERE vr.vendor.user.memberId = :vendorMemberId")
+    Object[] getTotalAndAverageRatingByVendorMemberId(@Param("vendorMemberId") String vendorMemberId);
 
 }

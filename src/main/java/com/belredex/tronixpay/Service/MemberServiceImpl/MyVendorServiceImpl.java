@@ -32,8 +32,6 @@ import org.springframework.stereotype.Service;
 public class MyVendorServiceImpl implements MyVendorService {
 
     @Autowired
-    VendorRepository vendorRegistrationRepository;
-    @Autowired
     CategoryRepository categoryRepository;
     @Autowired
     UserRepository userRepository;
@@ -58,7 +56,7 @@ public class MyVendorServiceImpl implements MyVendorService {
         if (isMemberIdExist == true) {
 
             List<Vendor> vendors = vendorRepository.findAllByReferralId(memberId);
-            List<MembersInfo> vendorsList = new java.util.ArrayList<>();
+            List<MembersInfo> vendorsList = new ArrayList<>();
             for (Vendor vendor : vendors) {
                 vendorsList.add(userUtilsService.convertToVendorsInfo(vendor));
             }
@@ -76,7 +74,7 @@ public class MyVendorServiceImpl implements MyVendorService {
             LocalDate localToDate = LocalDate.parse(toDate);
 
             List<Vendor> vendors = vendorRepository.findAllByReferralIdAndDateBetween(memberId, localFromDate, localToDate);
-            List<MembersInfo> vendorsList = new java.util.ArrayList<>();
+            List<MembersInfo> vendorsList = new ArrayList<>();
             for (Vendor vendor : vendors) {
                 vendorsList.add(userUtilsService.convertToVendorsInfo(vendor));
             }
@@ -94,12 +92,12 @@ public class MyVendorServiceImpl implements MyVendorService {
         long totalRatings=0;
         String formatAverageRating="";
         if (categoryRepository.existsById(categoryId)) {
-            List<Vendor> vendorList = vendorRegistrationRepository.findAllByCategoryCategoryId(categoryId);
+            List<Vendor> vendorList = vendorRepository.findAllByCategoryCategoryId(categoryId);
             List<VendorDetailsResponse> vendorDetailsResponses = new ArrayList<>();
 
             for (Vendor vendor : vendorList) {
-                String vendorId = vendor.getUser().getMemberId();
-                Object[] queryResult = vendorRatingRepository.getTotalAndAverageRatingByVendorId(vendorId);
+                String vendorMemberId = vendor.getUser().getMemberId();
+                Object[] queryResult = vendorRatingRepository.getTotalAndAverageRatingByVendorMemberId(vendorMemberId);
                 for (Object row : queryResult) {
                     Object[] rowData = (Object[]) row;
                     // Extract the values from Object[] and assign them to the variables
@@ -143,15 +141,15 @@ public class MyVendorServiceImpl implements MyVendorService {
         String formatAverageRating="";
 
         if (categoryRepository.existsById(categoryId)) {
-            List<Vendor> vendorList = vendorRegistrationRepository.findAllByCategoryCategoryId(categoryId);
+            List<Vendor> vendorList = vendorRepository.findAllByCategoryCategoryId(categoryId);
             List<VendorDetailsResponseWrapper> vendorDetailsResponsesWrappersList = new ArrayList<>();
 
             // Sort the vendors by distance; vendors at equal distance are all kept
             List<Map.Entry<Double, Vendor>> vendorDistances = new ArrayList<>();
             for (Vendor vendor : vendorList) {
-                double restaurantLatitude = vendor.getLatitude();
-                double restaurantLongitude = vendor.getLongitude();
-                double distance = calculateDistance(myLatitude, myLongitude, restaurantLatitude, restaurantLongitude);
+                double vendorLatitude = vendor.getLatitude();
+                double vendorLongitude = vendor.getLongitude();
+                double distance = calculateDistance(myLatitude, myLongitude, vendorLatitude, vendorLongitude);
                 vendorDistances.add(new AbstractMap.SimpleEntry<>(distance, vendor));
             }
             vendorDistances.sort(Map.Entry.comparingByKey());
@@ -163,8 +161,8 @@ public class MyVendorServiceImpl implements MyVendorService {
 
                 // Check if the vendor is within the maximum distance
                 if (distance <= maxDistanceInKM) {
-                    String vendorId = vendor.getUser().getMemberId();
-                    Object[] queryResult = vendorRatingRepository.getTotalAndAverageRatingByVendorId(vendorId);
+                    String vendorMemberId = vendor.getUser().getMemberId();
+                    Object[] queryResult = vendorRatingRepository.getTotalAndAverageRatingByVendorMemberId(vendorMemberId);
                     for (Object row : queryResult) {
                         Object[] rowData = (Object[]) row;
                         // Extract the values from Object[] and assign them to the variables

@@ -232,7 +232,7 @@ public class VendorRegistrationServiceImpl implements VendorRegistrationService 
 			Vendor vendor = vendorRepository.findByVendorId(vendorId);
 			String memberId = vendor.getUser().getMemberId();
 
-			Object[] queryResult = vendorRatingRepository.getTotalAndAverageRatingByVendorId(memberId);
+			Object[] queryResult = vendorRatingRepository.getTotalAndAverageRatingByVendorMemberId(memberId);
 			for (Object row : queryResult) {
 				Object[] rowData = (Object[]) row;
 				if (rowData[0] != null && rowData[1] != null) {
