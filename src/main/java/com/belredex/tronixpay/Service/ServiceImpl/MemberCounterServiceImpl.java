@@ -28,12 +28,10 @@ public class MemberCounterServiceImpl implements MemberCounterService {
     private int  incrementCounter(String counterName) {
         // Retrieve the current counter value from the database
         MemberCounter counter = memberCounterRepository.findById(counterName).orElse(null);
-        int memberCounter;
         if (counter != null) {
             counter.incrementCounter();
             memberCounterRepository.save(counter);
-            memberCounter = counter.getCounterValue();
-            return memberCounter;
+            return counter.getCounterValue();
         } else {
             // If the counter doesn't exist in the database, create a new one with an initial value
             counter = new MemberCounter();

@@ -158,8 +158,7 @@ public class VendorRegistrationServiceImpl implements VendorRegistrationService 
 
 											if (kycVerificationRepository.existsByUserMemberId(newMemberId)) {
 
-												KycVerification kycVerification = new KycVerification();
-												kycVerification = kycVerificationRepository.findByUserMemberId(newMemberId);
+												KycVerification kycVerification = kycVerificationRepository.findByUserMemberId(newMemberId);
 
 												boolean isQRCodeAlreadyExist = qrCodeDetailsRepository
 														.existsByVendorVendorGenId(newVendor.getVendorGenId());
