@@ -34,7 +34,7 @@ public class SupportDepartmentRequestServiceImpl implements SupportDepartmentReq
     SupportDepartmentRequestRepository supportDepartmentRequestRepository;
 
     @Autowired
-    StorageService fileService;
+    StorageService storageService;
 
     @Value("${project.image}")
     String path;
@@ -49,7 +49,7 @@ public class SupportDepartmentRequestServiceImpl implements SupportDepartmentReq
         if (supportPriority == null) {
             return new ResponseEntity<>(new MessageResponse(false, "priority does not exist with this priority id"), HttpStatus.NOT_FOUND);
         }
-        String url = fileService.uploadFile(path, image);
+        String url = storageService.uploadFile(path, image);
         String[] parts = url.split("/");
 
         SupportDepartmentRequest request = new SupportDepartmentRequest();

@@ -76,7 +76,7 @@ public class UserServiceImpl implements UserService {
     String path;
 
     @Autowired
-    StorageService fileService;
+    StorageService storageService;
 
     @Autowired
     JwtUtils jwtUtils;
@@ -122,7 +122,7 @@ public class UserServiceImpl implements UserService {
         LocalDate currentDate=dateUtilsService.getLocalDate();
         user.setDateOfJoin(currentDate);
 
-        String url=fileService.uploadFile(path,profileImage);
+        String url=storageService.uploadFile(path,profileImage);
         String[] parts=url.split("/");
         String filename=parts[parts.length-1];
         user.setProfileImageUrl(filename);

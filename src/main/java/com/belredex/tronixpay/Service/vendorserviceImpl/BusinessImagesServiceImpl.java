@@ -25,7 +25,7 @@ public class BusinessImagesServiceImpl implements BusinessImagesService {
     BusinessImagesRepository businessImagesRepository;
 
     @Autowired
-    StorageService fileService;
+    StorageService storageService;
 
     @Value("${project.image}")
     String path;
@@ -50,7 +50,7 @@ public class BusinessImagesServiceImpl implements BusinessImagesService {
                 businessImages.setVendor(vendor);
 
                 // Upload the file to the server
-                String url = fileService.uploadFile(path, businessImage);
+                String url = storageService.uploadFile(path, businessImage);
                 String[] parts = url.split("/");
                 String filename = parts[parts.length - 1];
                 businessImages.setImageUrl(filename);

@@ -57,7 +57,7 @@ public class VendorRegistrationServiceImpl implements VendorRegistrationService 
 	MemberCounterService memberCounterService;
 
 	@Autowired
-	StorageService fileService;
+	StorageService storageService;
 
 	@Autowired
 	BusinessImagesRepository businessImagesRepository;
@@ -146,7 +146,7 @@ public class VendorRegistrationServiceImpl implements VendorRegistrationService 
 											LocalDate currentDate = dateUtilsService.getLocalDate();
 											vendor.setDateOfJoin(currentDate);
 
-											String url = fileService.uploadFile(path, memberImageFile);
+											String url = storageService.uploadFile(path, memberImageFile);
 											String[] parts = url.split("/");
 											String filename = parts[parts.length - 1];
 
